@@ -1,6 +1,6 @@
-package com.torrevo.Config;
+package com.renvavo.Config;
 
-public class TorrevoApi {
+public class mConfig {
 
     // A URL base para a API da Torrevo
     public static String mApiUrl = "https://seudominio/suapasta/api/";
