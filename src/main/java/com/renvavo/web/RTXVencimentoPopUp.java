@@ -3,6 +3,8 @@ package com.renvavo.web;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 
@@ -22,6 +24,10 @@ public class RTXVencimentoPopUp extends WebView {
         setBackgroundColor(Color.TRANSPARENT);
         getSettings().setJavaScriptEnabled(true);
         addJavascriptInterface(new JSInterface(), "Android");
+
+        Animation fadeInAnimation = new AlphaAnimation(0f, 1f);
+        fadeInAnimation.setDuration(0);
+        setWebViewClient(new RTXVencimentoPopUpClosure(this, fadeInAnimation));
 
         PreferenceHelper preferenceHelper = new PreferenceHelper(getContext());
         AppInfoModel sharedPreferenceAppInfo = preferenceHelper.getSharedPreferenceAppInfo();
