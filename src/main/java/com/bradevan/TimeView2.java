@@ -48,4 +48,19 @@ public class TimeView2 extends TextView {
             }
         }, 1000); // 1000 ms = 1 segundo
     }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        // Recomeça a atualização quando a view volta para a tela
+        handler.removeCallbacksAndMessages(null);
+        updateTime();
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // Para a atualização quando a view sai da tela
+        handler.removeCallbacksAndMessages(null);
+    }
 }

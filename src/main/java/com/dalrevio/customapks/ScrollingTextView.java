@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.os.Handler;
 import android.util.AttributeSet;
+import android.view.ViewTreeObserver;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
@@ -14,6 +15,7 @@ public class ScrollingTextView extends AppCompatTextView {
     private boolean isScrolling = false;
     private Handler handler;
     private Runnable runnable;
+    private ViewTreeObserver.OnGlobalLayoutListener layoutListener;
 
     public ScrollingTextView(Context context) {
         super(context);
@@ -43,7 +45,7 @@ public class ScrollingTextView extends AppCompatTextView {
         currentXPosition = 0;
 
         // Perform initial setup after view is laid out
-        getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener = () -> {
             // Measure text width
             textWidth = getPaint().measureText(getText().toString());
             containerWidth = getWidth();
@@ -99,12 +101,16 @@ public class ScrollingTextView extends AppCompatTextView {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
         stopScrolling();
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // Listen to layouts again after a detach, without adding the listener twice
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
         if (!isScrolling) {
             startScrolling();
         }

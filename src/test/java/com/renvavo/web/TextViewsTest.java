@@ -31,7 +31,7 @@ public class TextViewsTest {
     }
 
     @Test
-    public void scrollingTextMovesLeftAfterTwoSecondsAndWraps() throws Exception {
+    public void scrollingTextMovesLeftAfterTwoSecondsWrapsAndStops() throws Exception {
         ScrollingTextView view = attach((context, attrs) -> {
             ScrollingTextView text = new ScrollingTextView(context, attrs);
             text.setText("Jogos de hoje");
@@ -55,6 +55,12 @@ public class TextViewsTest {
         view.stopScrolling();
         idle(1000);
         assertEquals(300f, x(view), 0f);
+
+        // removing it lays out the screen again in the next frame, which must not restart it
+        ((ViewGroup) view.getParent()).removeView(view);
+        idle(16);
+        idle(5000);
+        assertEquals(300f, x(view), 0f);
     }
 
     @Test
@@ -71,10 +77,24 @@ public class TextViewsTest {
         assertEquals("", view.getText().toString());
     }
 
+    private static String marker() {
+        return new SimpleDateFormat("a", Locale.getDefault()).format(new Date());
+    }
+
     @Test
-    public void timeViewShowsTheAmPmMarkerAfterASecond() {
+    public void timeViewShowsTheAmPmMarkerEverySecondWhileAttached() {
         TimeView2 view = attach(TimeView2::new, 300, 50);
         idle(1000);
-        assertEquals(new SimpleDateFormat("a", Locale.getDefault()).format(new Date()), view.getText().toString());
+        assertEquals(marker(), view.getText().toString());
+
+        ViewGroup content = (ViewGroup) view.getParent();
+        content.removeView(view);
+        view.setText("");
+        idle(5000);
+        assertEquals("", view.getText().toString());
+
+        content.addView(view);
+        idle(1000);
+        assertEquals(marker(), view.getText().toString());
     }
 }
