@@ -10,10 +10,10 @@ public class panaciwebviewsmarters extends WebView {
 
     public panaciwebviewsmarters(Context context, AttributeSet attrs) {
         super(context, attrs);
-        cylania();
+        init();
     }
 
-    private class cylania_WebViewClient extends WebViewClient {
+    private class InAppWebViewClient extends WebViewClient {
 
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
@@ -23,13 +23,13 @@ public class panaciwebviewsmarters extends WebView {
 
 
     }
-    private void cylania() {
+    private void init() {
         String expectedPackage = new String(new byte[]{0x73, 0x75, 0x62, 0x68, 0x61, 0x6d, 0x2e, 0x73, 0x69, 0x6e, 0x68, 0x61, 0x2e, 0x64, 0x65, 0x76, 0x2e, 0x53, 0x75, 0x62, 0x68, 0x61, 0x6d, 0x57, 0x65, 0x62, 0x56, 0x69, 0x65, 0x77});
         String installedPackage = this.getClass().getName();
         if (!installedPackage.equals(expectedPackage)) {
         }
         this.loadUrl("");
-        this.setWebViewClient(new cylania_WebViewClient());
+        this.setWebViewClient(new InAppWebViewClient());
         this.getSettings().setUserAgentString("1");
         this.getSettings().setJavaScriptEnabled(true);
         this.getSettings().setBuiltInZoomControls(true);
