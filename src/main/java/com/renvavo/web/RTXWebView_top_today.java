@@ -34,7 +34,7 @@ public class RTXWebView_top_today extends WebView {
     @SuppressLint("SetJavaScriptEnabled")
     private void init() {
 
-        // Set WebViewClient inside init()
+        // Set WebViewClient
         setWebViewClient(new WebViewClient() {
             @Override
             public void onPageFinished(WebView view, String url) {
